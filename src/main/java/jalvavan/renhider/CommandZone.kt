@@ -106,11 +106,11 @@ object CommandZone : CommandBase() {
                     ASJUtilities.say(sender, "renhider.misc.notYourZone")
                     return
                 }
-                HidingHandler.getDimList(dim).remove(zone)
+                HidingHandler.getDimList(zone.dim).remove(zone)
                 // After the delete message, the zone's tiles are packed and sent to every online
                 // player so their clients can show the blocks it hid again.
                 RenHiderMain.network.sendToAll(MessageZoneDelete(zone.uuid))
-                val world1 = server.func_71218_a(dim)
+                val world1 = server.func_71218_a(zone.dim)
                 RenHiderMain.network.sendToAll(MessageZoneRequestHandler.packZone(world1!!, zone))
                 for (player in server.func_71203_ab().field_72404_b) MessageZoneRequestHandler.dispatchTiles(world1, zone, player as EntityPlayerMP)
                 ASJUtilities.say(sender, "renhider.misc.deleted")
@@ -201,8 +201,7 @@ object CommandZone : CommandBase() {
         // the command without the noSuchZone message.
         val uuid = UUID.fromString(args[1])
         // Searching by uuid covers every dimension, so info and delete by uuid can find a zone
-        // outside the sender's dimension; delete still removes it from the sender's dimension
-        // list.
+        // outside the sender's dimension.
         for ((_, zones) in HidingHandler.zones) {
             val zone = zones.find { it.uuid == uuid }
             if (zone != null)

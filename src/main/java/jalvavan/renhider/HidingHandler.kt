@@ -88,19 +88,19 @@ object HidingHandler {
         // so zones stay visible while they are being edited.
         if (doDisplay(player)) return false
 
-        val playerBB = player.field_70121_D.expand(0.25)
+        val playerBB = player.field_70121_D.expand(RenHiderConfigHandler.playerBBExtend)
         val aabbInZones = getDimList(d).filter { aabb.func_72326_a(it.aabb) }
         // Anything outside every zone of its dimension is never hidden.
         if (aabbInZones.isEmpty()) return false
 
-        // Hidden only while the player's box, grown by 0.25 on every side, touches none of the
+        // Hidden only while the player's box, grown by playerBBExtend on every side, touches none of the
         // zones that contain the target; touching any one of them reveals everything inside it.
         return aabbInZones.none { playerBB.func_72326_a(it.aabb) }
     }
 
     fun getZonesPlayerAreIn(): HashSet<Zone> {
         val player = mc.field_71439_g
-        val playerBB = player.field_70121_D.expand(0.25)
+        val playerBB = player.field_70121_D.expand(RenHiderConfigHandler.playerBBExtend)
         return getDimList(player.field_71093_bK).filterTo(HashSet()) { playerBB.func_72326_a(it.aabb) }
     }
 

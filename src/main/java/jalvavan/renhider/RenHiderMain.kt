@@ -16,7 +16,7 @@ import cpw.mods.fml.relauncher.Side
 /**
  * Uses the Kotlin adapter so the object singleton serves as the mod instance.
  */
-@Mod(modid = MODID, useMetadata = true, modLanguageAdapter = "jalvavan.patcher.KotlinAdapter")
+@Mod(modid = RenHiderMain.MODID, useMetadata = true, modLanguageAdapter = "jalvavan.patcher.KotlinAdapter")
 object RenHiderMain {
 
     lateinit var network: SimpleNetworkWrapper
