@@ -27,7 +27,7 @@ class Start(run: File) {
 	val mod: Any
 
 	init {
-		// A stone floor, a mob spawner and an entity; the client world gets them as chunks are sent.
+		// A stone floor, a mob spawner and an entity, sent to the client world too.
 		world.client = mc.field_71441_e
 		for (x in -8..8) for (z in -8..8) world.func_147465_d(x, 63, z, Blocks.field_150348_b, 0, 3)
 		world.func_147465_d(2, 64, 2, Blocks.field_150474_ac, 0, 3)

@@ -41,9 +41,11 @@ class RenHiderTest {
 	@Test
 	fun createListInfoDelete() {
 		assertEquals("Zone created.", create())
-		assertEquals("1. Zone ${zone().uuid} from 1 64 1 to 5 67 5, dimension 0, owner Player", say("/rh l"))
+		val info = "Zone ${zone().uuid} from 1 64 1 to 5 67 5, dimension 0, owner Player"
+		assertEquals("1. $info", say("/rh l"))
 		assertEquals("No zone at 0 64 0.", say("/rh i"))
-		assertEquals("Zone deleted.", say("tp 2 64 2", "/rh d"))
+		assertEquals(info, say("tp 2 64 2", "/rh i"))
+		assertEquals("Zone deleted.", say("/rh d"))
 		assertEquals("Player has no zones.", say("/rh list"))
 		s.server.field_72404_b.clear()
 		say("/rh d ${other(-1)}")
