@@ -16,13 +16,13 @@ object HidingHandlerClient {
 	private var world: World? = null
 
 	@SubscribeEvent
-	fun onEntityRender(e: EntityRenderEvent) { e.isCanceled = HidingHandler.shouldBeHidden(e.entity) }
+	fun onEntityRender(e: EntityRenderEvent) { if (HidingHandler.shouldBeHidden(e.entity)) e.isCanceled = true }
 
 	@SubscribeEvent
-	fun onTileEntityRender(e: TileEntityRenderEvent) { e.isCanceled = HidingHandler.shouldBeHidden(e.tile) }
+	fun onTileEntityRender(e: TileEntityRenderEvent) { if (HidingHandler.shouldBeHidden(e.tile)) e.isCanceled = true }
 
 	@SubscribeEvent
-	fun onSpawnParticle(e: SpawnParticleEvent) { e.isCanceled = HidingHandler.shouldBeHidden(e.particle) }
+	fun onSpawnParticle(e: SpawnParticleEvent) { if (HidingHandler.shouldBeHidden(e.particle)) e.isCanceled = true }
 
 	// A zone that has become near is asked for; one that is not near has its blocks emptied, once.
 	@SubscribeEvent
@@ -35,7 +35,7 @@ object HidingHandlerClient {
 		}
 		val zones = HidingHandler.getDimList(player.field_71093_bK)
 		val near = if (HidingHandler.doDisplay(player)) zones else HidingHandler.getZonesPlayerAreIn()
-		for (zone in zones.toList()) {
+		for (zone in zones) {
 			if (zone in near) {
 				if (hidden.remove(zone)) RenHiderMain.network.sendToServer(MessageZoneRequest(zone.uuid))
 			} else if (hidden.add(zone)) zone.start.forEachUntil(zone.end) { x, y, z -> w.func_147468_f(x, y, z) }
