@@ -155,14 +155,13 @@ object CommandZone : CommandBase() {
                     ASJUtilities.say(sender, "renhider.misc.noWandInHand")
                     return
                 }
-                // Assumes the wand stack already has a tag compound; the removals clear both
-                // selected points.
-                stack.func_77978_p().func_82580_o("x1")
-                stack.func_77978_p().func_82580_o("y1")
-                stack.func_77978_p().func_82580_o("z1")
-                stack.func_77978_p().func_82580_o("x2")
-                stack.func_77978_p().func_82580_o("y2")
-                stack.func_77978_p().func_82580_o("z2")
+                // the removals clear both selected points; a wand with no tag has none
+                stack.func_77978_p()?.func_82580_o("x1")
+                stack.func_77978_p()?.func_82580_o("y1")
+                stack.func_77978_p()?.func_82580_o("z1")
+                stack.func_77978_p()?.func_82580_o("x2")
+                stack.func_77978_p()?.func_82580_o("y2")
+                stack.func_77978_p()?.func_82580_o("z2")
                 ASJUtilities.say(sender, "renhider.misc.unselected")
             }
             "wand", "w" -> {
@@ -190,9 +189,8 @@ object CommandZone : CommandBase() {
     fun getZone(sender: ICommandSender, args: Array<String>, dim: Int): Zone? {
         if (args.size < 2) {
             val (x, y, z) = sender.func_82114_b()
-            // Unlike intersectsWith, this test treats end as inclusive, so a sender standing
-            // exactly on the end coordinate still finds the zone.
-            val zone = HidingHandler.getDimList(dim).find { x <= it.end.x && it.start.x <= x && y <= it.end.y && it.start.y <= y && z <= it.end.z && it.start.z <= z }
+            // end is exclusive, as in intersectsWith
+            val zone = HidingHandler.getDimList(dim).find { x < it.end.x && it.start.x <= x && y < it.end.y && it.start.y <= y && z < it.end.z && it.start.z <= z }
             if (zone != null) return zone
             ASJUtilities.say(sender, "renhider.misc.noZoneHere", x, y, z)
             return null
