@@ -110,9 +110,9 @@ object CommandZone : CommandBase() {
                 // After the delete message, the zone's tiles are packed and sent to every online
                 // player so their clients can show the blocks it hid again.
                 RenHiderMain.network.sendToAll(MessageZoneDelete(zone.uuid))
-                val world1 = server.func_71218_a(zone.dim)
-                RenHiderMain.network.sendToAll(MessageZoneRequestHandler.packZone(world1!!, zone))
-                for (player in server.func_71203_ab().field_72404_b) MessageZoneRequestHandler.dispatchTiles(world1, zone, player as EntityPlayerMP)
+                val world = server.func_71218_a(zone.dim)
+                RenHiderMain.network.sendToAll(MessageZoneRequestHandler.packZone(world!!, zone))
+                for (player in server.func_71203_ab().field_72404_b) MessageZoneRequestHandler.dispatchTiles(world, zone, player as EntityPlayerMP)
                 ASJUtilities.say(sender, "renhider.misc.deleted")
                 HidingHandler.save(RenHiderMain.save)
             }
