@@ -243,6 +243,6 @@ object CommandZone : CommandBase() {
                 zone.end.y > this.start.y &&
                 zone.start.y < this.end.y &&
                 zone.end.z > this.start.z &&
-                zone.start.z < this.end.z;
+                zone.start.z < this.end.z
     }
 }
